@@ -1,0 +1,10 @@
+package ci.gouv.dgbf.system.payroll.server.api;
+
+import ci.gouv.dgbf.extension.server.service.api.request.RequestMapper;
+
+import org.mapstruct.Mapper;
+
+@Mapper
+public interface DepartmentRequestMapper extends RequestMapper<DepartmentDto, DepartmentService.DepartmentCreateRequestDto, DepartmentService.DepartmentUpdateRequestDto> {
+
+}

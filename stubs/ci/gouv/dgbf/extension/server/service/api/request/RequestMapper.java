@@ -1,0 +1,9 @@
+/* Stand-in for the DGBF extension library (ci.gouv.dgbf.extension), which no registry serves: only what this project calls. */
+package ci.gouv.dgbf.extension.server.service.api.request;
+
+public interface RequestMapper<D, C, U> {
+
+    C mapCreate(D dto);
+
+    U mapUpdate(D dto);
+}

@@ -1,0 +1,12 @@
+/* Stand-in for the DGBF extension library (ci.gouv.dgbf.extension), which no registry serves: only what this project calls. */
+package ci.gouv.dgbf.extension.server.service.api.response;
+
+import lombok.NoArgsConstructor;
+
+@NoArgsConstructor
+public class CreateResponseDto extends IdentifiableResponseDto {
+
+    public CreateResponseDto(String identifier) {
+        super(identifier);
+    }
+}

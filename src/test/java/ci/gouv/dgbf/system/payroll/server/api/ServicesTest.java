@@ -39,9 +39,9 @@ class ServicesTest {
     @Test
     void payIndexMovements() {
         List<String> names = List.of("idFonctionnaire", "idIndice", "idEmploi", "idGrade", "idEchelon", "idClasse", "idSuiviMouvement");
-        exercise(PayIndexMovementService.PATH, names.stream().map(name -> "'" + name + "':'1'").collect(Collectors.joining(",", "{", "}")),
-                names.stream().map(name -> "'" + name + "':'2'").collect(Collectors.joining(",", "{", "}")),
-                names.stream().map(name -> filter(name, "2")).toList(), "'idFonctionnaire':'1','idEchelon':'3'", "idEchelon", "3");
+        exercise(PayIndexMovementService.PATH, names.stream().map(name -> "'" + name + "':'" + name + "1'").collect(Collectors.joining(",", "{", "}")),
+                names.stream().map(name -> "'" + name + "':'" + name + "2'").collect(Collectors.joining(",", "{", "}")),
+                names.stream().map(name -> filter(name, name + "2")).toList(), "'idFonctionnaire':'1','idEchelon':'3'", "idEchelon", "3");
     }
 
     @Test
@@ -75,7 +75,8 @@ class ServicesTest {
         String two = create(path, second);
         List<String> all = list(path, "{}").extract().path("donnees.identifiant");
         assertEquals(List.of(one, two), all.subList(all.size() - 2, all.size()));
-        list(path, "{'indexPage':" + (all.size() - 1) + ",'taillePage':1}").body("nombreTotal", is(all.size())).body("donnees.identifiant", contains(two));
+        list(path, "{'indexPage':1,'taillePage':2}").body("nombreTotal", is(all.size()))
+                .body("donnees.identifiant", is(all.subList(Math.min(2, all.size()), Math.min(4, all.size()))));
         for (String filter : Stream.concat(Stream.of(filter("identifiant", two)), filtersKeepingSecond.stream()).toList()) {
             list(path, "{'filtre':" + filter + "}").body("nombreTotal", is(1)).body("donnees.identifiant", contains(two));
         }

@@ -62,7 +62,7 @@ public abstract class AbstractServiceImpl<D, F extends AbstractIdentifiableFilte
     }
 
     protected synchronized D find(String identifier) {
-        return identifier == null ? null : records.get(identifier);
+        return records.get(identifier);
     }
 
     protected synchronized Response create(Consumer<D> copy) {

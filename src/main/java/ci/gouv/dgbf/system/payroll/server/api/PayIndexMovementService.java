@@ -101,7 +101,7 @@ public interface PayIndexMovementService extends SpecificService {
         String JSON_DATE_REMINDER = "dateRappel";
 
         String getFunctionaryIdentifier();
-        void setFunctionaryIdentifier(String funcionaryIdentifier);
+        void setFunctionaryIdentifier(String functionaryIdentifier);
 
         String getPayIndexIdentifier();
         void setPayIndexIdentifier(String payIndexIdentifier);

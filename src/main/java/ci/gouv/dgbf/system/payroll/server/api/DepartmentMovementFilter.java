@@ -12,8 +12,8 @@ public class DepartmentMovementFilter extends AbstractIdentifiableFilter {
 	@Getter @Setter String departmentIdentifier;
 	@Getter @Setter String movementTrackingIdentifier;
 
-	public DepartmentMovementFilter(FilterDto listRequest) {
-		super(listRequest);
+	public DepartmentMovementFilter(FilterDto dto) {
+		super(dto);
 	}
 	
 	public DepartmentMovementFilter() {}
